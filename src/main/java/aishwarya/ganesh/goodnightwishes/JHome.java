@@ -34,7 +34,7 @@ public class JHome extends AppCompatActivity {
     private GridView gd;
     private ArrayList<String> wf;
     private ArrayList<Integer> wf_img;
-    private UserGridViewAdapter mAdapter;
+    private GridViewAdapter mAdapter;
     FileOutputStream fout;
     String gp;
     ViewPager pr;
@@ -138,6 +138,10 @@ public class JHome extends AppCompatActivity {
         if(id == R.id.h0)
         {
             JFeatures.show(this);
+        }
+        else if (id == R.id.h9)
+        {
+            JAishwarya.show(this);
         }
         else if (id == R.id.h1 || id == R.id.h6)
         {

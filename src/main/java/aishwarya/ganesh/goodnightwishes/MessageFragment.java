@@ -200,9 +200,9 @@ public class MessageFragment extends Fragment {
                 {
                     Intent ss= new Intent(getActivity(),JShareSMS.class);
                     ss.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // Drops the first three characters, the "N. " prefix, e.g. "4. Thousands of
-                    // stars" becomes "Thousands of stars".
-                    b.putString("lbmsg",sms.substring(3));
+                    // Drops the "N. " or "NN. " prefix, e.g. "4. Thousands of stars" becomes
+                    // "Thousands of stars" and "10. A bed of clouds" becomes "A bed of clouds".
+                    b.putString("lbmsg",sms.substring(sms.indexOf(". ")+2));
                     ss.putExtras(b);
                     startActivity(ss);
                 }
