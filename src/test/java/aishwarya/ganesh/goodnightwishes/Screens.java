@@ -15,20 +15,25 @@ import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Reaches the app's screens the way a user does: launcher, tabs, taps and buttons. */
 final class Screens {
     private Screens() {}
 
     /** Starts the activity that the manifest's launcher intent names, as Android does. */
-    static JHome home() throws Exception {
+    static ActivityController<? extends Activity> launch() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Intent launch = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
         Class<? extends Activity> cls =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity home = Robolectric.buildActivity(cls, launch).setup().get();
+        ActivityController<? extends Activity> home = Robolectric.buildActivity(cls, launch).setup();
         idle();
-        return (JHome) home;
+        return home;
+    }
+
+    static JHome home() throws Exception {
+        return (JHome) launch().get();
     }
 
     static void idle() {
