@@ -44,6 +44,14 @@ public class ViewerTest {
         return shadowOf(((ImageView) viewer.findViewById(R.id.iw)).getBackground()).getCreatedFromResId();
     }
 
+    private static byte[] bytes(InputStream in) throws Exception {
+        try (InputStream i = in) {
+            byte[] b = new byte[i.available()];
+            i.read(b);
+            return b;
+        }
+    }
+
     @Test
     public void arrowsStepWithinTheSeries() throws Exception {
         JComImgSh viewer = open(1, FriendFragment.class, 6);
@@ -72,12 +80,8 @@ public class ViewerTest {
         JComImgSh viewer = open(3, AnimalFragment.class, 1);
         Screens.click(viewer, "Share");
         File copy = new File(Environment.getExternalStorageDirectory(), "Good Night/Good Night32.jpg");
-        byte[] image;
-        try (InputStream in = viewer.getResources().openRawResource(R.mipmap.p2)) {
-            image = new byte[in.available()];
-            in.read(image);
-        }
-        assertArrayEquals(image, Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(bytes(viewer.getResources().openRawResource(R.mipmap.p2)),
+                Files.readAllBytes(copy.toPath()));
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -99,9 +103,9 @@ public class ViewerTest {
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("Sweet Night :-)", share.getStringExtra(Intent.EXTRA_TEXT));
-        // Before shareAll the stream is the android.resource URI naming the mipmap on screen.
-        assertEquals(String.valueOf(R.mipmap.g3),
-                ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        // Before shareAll the stream is the android.resource URI of the mipmap on screen.
+        assertArrayEquals(bytes(viewer.getResources().openRawResource(R.mipmap.g3)), bytes(viewer
+                .getContentResolver().openInputStream((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM))));
     }
 
     @Test
