@@ -42,6 +42,7 @@ public class JComImgSh extends AppCompatActivity {
     String ncap, pcap;
     String udir;
     Uri shareUri;
+    boolean saved;
     private InterstitialAd interstitialAd;
     private GoogleApiClient client;
     AdView bannerAdView;
@@ -823,7 +824,7 @@ public class JComImgSh extends AppCompatActivity {
     public void shareAll(View v){
         // Copies the current image to external storage and points shareUri at that copy. The file
         // number equals imageIndex. For example, index 14 writes f4 as "Good Night14.jpg" inside
-        // saveDir. With imageIndex 0, nothing is written and shareUri keeps its last value.
+        // saveDir. With imageIndex 0, nothing is written or shared.
         if(imageIndex==1){
             save_coffeeGM(R.mipmap.g1, "Good Night1");
             shareUri = Uri.fromFile(new File(saveDir+"/Good Night1.jpg"));
@@ -917,8 +918,11 @@ public class JComImgSh extends AppCompatActivity {
             save_coffeeGM(R.mipmap.p6, "Good Night36");
             shareUri = Uri.fromFile(new File(saveDir+"/Good Night36.jpg"));
         }
-        // save_coffeeGM catches its own errors, so the share intent is built and launched whether
-        // or not the copy succeeded.
+        // save_coffeeGM catches its own errors and clears saved, so a failed copy is not shared.
+        if(!saved){
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
 
             Intent ii = new Intent(Intent.ACTION_SEND);
@@ -937,15 +941,17 @@ public class JComImgSh extends AppCompatActivity {
     }
 
     /**
-     * Streams a raw resource into saveDir/fn.jpg. Any exception is printed and swallowed, so
-     * callers never see a failure.
+     * Streams a raw resource into saveDir/fn.jpg, making saveDir if it is missing. Any exception
+     * is printed and swallowed; saved tells callers whether the copy was written.
      */
     public void save_coffeeGM(int resource,String fn){
-        InputStream is;
+        InputStream is=null;
         byte[] buf;
         int c;
 
+        saved=false;
         try{
+            new File(saveDir).mkdirs();
             is=getResources().openRawResource(resource);
             // FileOutputStream without the append flag truncates an existing file. Sharing the
             // same image twice rewrites the same file.
@@ -955,9 +961,18 @@ public class JComImgSh extends AppCompatActivity {
             buf=new byte[is.available()];
             while((c=is.read(buf))!=-1)
                 fout.write(buf,0,c);
+            saved=true;
         }
         catch(Exception ex){
             System.out.println(ex.getMessage());
+        }
+        finally{
+            try{
+                if(is!=null) is.close();
+                if(fout!=null) fout.close();
+            }catch(IOException ex){
+                System.out.println(ex.getMessage());
+            }
         }
     }
 }

@@ -61,7 +61,8 @@ public class JFeatures {
 		box.setTextSize(20);
 		box.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 		box.setGravity(Gravity.CENTER);
-		box.append(v1 + "\n\n");
+		box.append(v1);
+		box.append("\n\n");
 
 		String fs1="Features:\n\n\t1. Categorised Image categories like General wishes, Lovely Wishes, Quotes, Pets Images, Romantic text messages.";
 		String fs2="\n\n\t2. No Internet is required to view the images.";

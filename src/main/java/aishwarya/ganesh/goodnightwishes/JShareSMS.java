@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Editor for one chosen message. Each button sends the edited text to a specific app or to any
@@ -118,7 +119,7 @@ public class JShareSMS extends AppCompatActivity {
         try {
             Intent sms = new Intent(Intent.ACTION_VIEW);
             // The mms-sms type with ACTION_VIEW and the "sms_body" extra opens the default
-            // messaging app prefilled. There is no install check; any failure is only printed.
+            // messaging app prefilled. There is no install check; a failure is printed and toasted.
             sms.setType("vnd.android-dir/mms-sms");
             sms.putExtra("sms_body",nm);
             startActivity(sms);
@@ -126,6 +127,7 @@ public class JShareSMS extends AppCompatActivity {
         catch (Exception ex)
         {
             ex.printStackTrace();
+            Toast.makeText(this, "No messaging app found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -91,6 +91,21 @@ public class ViewerTest {
     }
 
     @Test
+    public void shareMakesAMissingFolderAndSendsNothingItCannotWrite() throws Exception {
+        JComImgSh viewer = open(0, GeneralFragment.class, 0);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Good Night");
+        assertTrue(dir.delete());
+        Screens.click(viewer, "Share");
+        assertTrue(new File(dir, "Good Night1.jpg").isFile());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(viewer).getNextStartedActivity().getAction());
+        // A plain file where the folder belongs: the copy cannot be written, so nothing is sent.
+        assertTrue(new File(dir, "Good Night1.jpg").delete() && dir.delete() && dir.createNewFile());
+        Screens.click(viewer, "Share");
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+    }
+
+    @Test
     public void whatsAppGetsTheImageOrSaysItIsMissing() throws Exception {
         JComImgSh viewer = open(0, GeneralFragment.class, 2);
         Screens.click(viewer, "WhatsApp");
