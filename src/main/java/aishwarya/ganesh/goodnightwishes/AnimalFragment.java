@@ -31,7 +31,7 @@ public class AnimalFragment extends Fragment {
         // Must run before the adapter is built, since wf and wf_img stay null until this call
         // fills them.
         prepareList();
-        gd = (GridView) vw.findViewById(R.id.gd1);
+        gd = vw.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
         gd.setAdapter(mAdapter);
         gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {

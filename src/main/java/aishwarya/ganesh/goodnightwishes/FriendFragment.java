@@ -30,7 +30,7 @@ public class FriendFragment extends Fragment {
         // Has to come before the adapter is created, because wf and wf_img are null until
         // prepareList assigns them.
         prepareList();
-        gd = (GridView) vw.findViewById(R.id.gd1);
+        gd = vw.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
         gd.setAdapter(mAdapter);
         gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -32,7 +32,7 @@ public class GeneralFragment extends Fragment {
         // Must run first: the adapter constructor below receives wf and wf_img, which are null
         // before this call.
         prepareList();
-        gd = (GridView) vw.findViewById(R.id.gd1);
+        gd = vw.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
         gd.setAdapter(mAdapter);
         gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {

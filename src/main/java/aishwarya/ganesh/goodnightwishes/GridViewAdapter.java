@@ -49,8 +49,8 @@ public class GridViewAdapter extends BaseAdapter {
             obj = new ViewHolder();
             lf = act.getLayoutInflater();
             cv=lf.inflate(R.layout.grid_item, null);
-            obj.imageView = (ImageView) cv.findViewById(R.id.gimg);
-            obj.labelView = (TextView) cv.findViewById(R.id.glabel);
+            obj.imageView = cv.findViewById(R.id.gimg);
+            obj.labelView = cv.findViewById(R.id.glabel);
             cv.setTag(obj);
         }
         else

@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class JAishwarya  {
@@ -39,8 +38,8 @@ public class JAishwarya  {
         try
         {
             LayoutInflater inf = ca.getLayoutInflater();
-            abt = inf.inflate(R.layout.aboutbox, (ViewGroup)ca.findViewById(R.id.sc));
-            box = (TextView)abt.findViewById(R.id.abt);
+            abt = inf.inflate(R.layout.aboutbox, ca.findViewById(R.id.sc));
+            box = abt.findViewById(R.id.abt);
         }
         catch (Exception e)
         {
@@ -56,7 +55,7 @@ public class JAishwarya  {
         // Runs after all text is in place so the appended email and links become clickable.
         Linkify.addLinks(box,Linkify.ALL);
 
-        AlertDialog.Builder ab=new android.app.AlertDialog.Builder(ca);
+        AlertDialog.Builder ab=new AlertDialog.Builder(ca);
         String st="<b><font color=#136ad5>"+ca.getString(R.string.app_name)+"</font></b>";
         TextView hb=new TextView(ca);
         hb.setText(Html.fromHtml(st));

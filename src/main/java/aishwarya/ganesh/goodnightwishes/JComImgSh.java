@@ -61,7 +61,7 @@ public class JComImgSh extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imageshare);
-        imageView = (ImageView) findViewById(R.id.iw);
+        imageView = findViewById(R.id.iw);
 
         adMob_BannerAds();
         adMobInterstitial();
@@ -156,7 +156,7 @@ public class JComImgSh extends AppCompatActivity {
      * Loads the banner into R.id.ad1 and attaches a listener whose callbacks take no action.
      */
     public void adMob_BannerAds(){
-        bannerAdView=(AdView)findViewById(R.id.ad1);
+        bannerAdView=findViewById(R.id.ad1);
         AdRequest ad=new AdRequest.Builder().build();
         bannerAdView.loadAd(ad);
         bannerAdView.setAdListener(new AdListener() {
@@ -222,7 +222,7 @@ public class JComImgSh extends AppCompatActivity {
         // Insert the Ad Unit ID
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView adView = (AdView) findViewById(R.id.ad1);
+        AdView adView = findViewById(R.id.ad1);
 
         // Request for Ads
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -445,7 +445,7 @@ public class JComImgSh extends AppCompatActivity {
     }
 
     /* To share on Whatsapp when whatsapp button is clicked */
-    public void whats(android.view.View v){
+    public void whats(View v){
         PackageManager pm=getPackageManager();
         try{
             Intent ii = new Intent(Intent.ACTION_SEND);
@@ -479,7 +479,7 @@ public class JComImgSh extends AppCompatActivity {
     }
 
     /* Setting the image on wallpaper when wall button is clicked  */
-    public void wall(android.view.View v){
+    public void wall(View v){
         WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
         try {
             // Sets the system wallpaper straight from the resource id. An IOException is printed,
@@ -491,7 +491,7 @@ public class JComImgSh extends AppCompatActivity {
         }
     }
     /* Displaying previous image when back arrow is clicked */
-    public void backarrow(android.view.View v){
+    public void backarrow(View v){
         // Moves one image back, using the same key-to-index mapping as nextarrow. For example,
         // "qn4" shows index 23 and both cursors become "qn3". The four chains are separate ifs,
         // but a key written by one chain never matches a later chain's prefix, so only one step
@@ -656,7 +656,7 @@ public class JComImgSh extends AppCompatActivity {
     }
 
     /* Displaying next image when next arrow is clicked */
-    public void nextarrow(android.view.View v){
+    public void nextarrow(View v){
         // Moves one image forward in the current series. A key's number maps to a showImg index by
         // series: gnN to N, fnN to 10+N, qnN to 20+N, pnN to 30+N. For example, "fn3" shows index
         // 14 and both cursors become "fn4". Each branch writes a key of its own series, and the

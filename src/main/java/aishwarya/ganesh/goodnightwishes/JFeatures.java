@@ -12,7 +12,6 @@ import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 /// This class is used to show Features to user i.e what user do with this app.....
@@ -38,8 +37,8 @@ public class JFeatures {
 			LayoutInflater inf = ca.getLayoutInflater();
 			// If inflating or the lookup fails, the catch falls back to a bare TextView, so box is
 			// never left unset for the text setup below.
-			abt = inf.inflate(R.layout.features, (ViewGroup) ca.findViewById(R.id.scf));
-			box = (TextView) abt.findViewById(R.id.hd);
+			abt = inf.inflate(R.layout.features, ca.findViewById(R.id.scf));
+			box = abt.findViewById(R.id.hd);
 		}
 
 		catch (Exception e)

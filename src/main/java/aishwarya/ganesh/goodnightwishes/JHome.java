@@ -47,8 +47,8 @@ public class JHome extends AppCompatActivity {
         // Runs before any tab is built, so the "Good Night" folder and gp exist before the pages
         // load.
         mkNewDir_SDCard();
-        pr =(ViewPager) findViewById(R.id.vp);
-        tp =(TabLayout) findViewById(R.id.tl);
+        pr =findViewById(R.id.vp);
+        tp =findViewById(R.id.tl);
         tp.addTab(tp.newTab().setText("General"));
         tp.addTab(tp.newTab().setText("Friend"));
         tp.addTab(tp.newTab().setText("Quotes"));

@@ -29,8 +29,8 @@ public class JShareSMS extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_sms);
-        et = (EditText) findViewById(R.id.tb);
-        tv =(TextView) findViewById(R.id.st);
+        et = findViewById(R.id.tb);
+        tv =findViewById(R.id.st);
         // Must be started with extras carrying "lbmsg", as MessageFragment does. With no extras at
         // all, getExtras() returns null.
         rb = getIntent().getExtras();

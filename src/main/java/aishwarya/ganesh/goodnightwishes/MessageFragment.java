@@ -38,7 +38,7 @@ public class MessageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View vw=inflater.inflate(R.layout.fragment_message, container, false);
-        lw =(ListView) vw.findViewById(R.id.lb);
+        lw =vw.findViewById(R.id.lb);
         // av1 is assigned here. onPause, onResume and onDestroy call it without a null check, so
         // the view must be created first.
         admob_Banner2(vw);
@@ -68,7 +68,7 @@ public class MessageFragment extends Fragment {
 
     public void admob_Banner2(View v)
     {
-        av1=(AdView)v.findViewById(R.id.ad2);
+        av1=v.findViewById(R.id.ad2);
         AdRequest ad=new AdRequest.Builder().build();
         av1.loadAd(ad);
         av1.setAdListener(new AdListener()
@@ -129,7 +129,7 @@ public class MessageFragment extends Fragment {
         ins = new InterstitialAd(getActivity());
         ins.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdView adView = (AdView) v.findViewById(R.id.ad2);
+        AdView adView = v.findViewById(R.id.ad2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         ins.loadAd(adRequest);
@@ -193,7 +193,7 @@ public class MessageFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the row's R.id.msg text. getView set it from ds[pos], so it matches
                 // ct[position].
-                TextView tv=(TextView)view.findViewById(R.id.msg);
+                TextView tv=view.findViewById(R.id.msg);
                 String sms=tv.getText().toString();
                 Bundle b= new Bundle();
                 try
@@ -252,7 +252,7 @@ public class MessageFragment extends Fragment {
                 obj = new ViewHolder1();
                 lf1 = act.getLayoutInflater();
                 cv=lf1.inflate(R.layout.scrow, null);
-                obj.messageView = (TextView) cv.findViewById(R.id.msg);
+                obj.messageView = cv.findViewById(R.id.msg);
                 cv.setTag(obj);
             }
             else

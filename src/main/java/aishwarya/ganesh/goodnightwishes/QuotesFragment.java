@@ -33,7 +33,7 @@ public class QuotesFragment extends Fragment {
         // Must run before the adapter is built, because the lists are null until prepareList
         // creates them.
         prepareList();
-        gridView = (GridView) rootView.findViewById(R.id.gd1);
+        gridView = rootView.findViewById(R.id.gd1);
         mAdapter = new GridViewAdapter(getActivity(),quoteTitles,quoteImages);
         gridView.setAdapter(mAdapter);
 
