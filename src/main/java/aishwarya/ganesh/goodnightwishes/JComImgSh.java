@@ -262,184 +262,184 @@ public class JComImgSh extends AppCompatActivity {
             // Until shareAll runs, shareUri is a fixed android.resource URI. shareAll replaces it
             // with a file URI, and whats afterwards sends whichever URI shareUri holds at that
             // moment.
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903051");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g1);
             wallpaperResId = R.mipmap.g1;
         }else if(i==2) {
             imageView.setBackgroundResource(R.mipmap.g2);
             captionText = "Happy Night :-)";
             imageIndex=2;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903053");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g2);
             wallpaperResId = R.mipmap.g2;
         }else if(i==3) {
             imageView.setBackgroundResource(R.mipmap.g3);
             captionText = "Sweet Night :-)";
             imageIndex=3;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903054");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g3);
             wallpaperResId = R.mipmap.g3;
         } else if(i==4) {
             imageView.setBackgroundResource(R.mipmap.g4);
             captionText = "Happy Night :-)";
             imageIndex=4;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903055");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g4);
             wallpaperResId = R.mipmap.g4;
         } else if(i==5) {
             imageView.setBackgroundResource(R.mipmap.g5);
             captionText = "Happy Night :-)";
             imageIndex=5;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903056");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g5);
             wallpaperResId = R.mipmap.g5;
         } else if(i==6) {
             imageView.setBackgroundResource(R.mipmap.g6);
             captionText = "Happy Night :-)";
             imageIndex=6;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903057");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g6);
             wallpaperResId = R.mipmap.g6;
         } else if(i==7) {
             imageView.setBackgroundResource(R.mipmap.g7);
             captionText = "Happy Night :-)";
             imageIndex=7;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903058");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g7);
             wallpaperResId = R.mipmap.g7;
         } else if(i==8) {
             imageView.setBackgroundResource(R.mipmap.g8);
             captionText = "Happy Night :-)";
             imageIndex=8;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903059");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g8);
             wallpaperResId = R.mipmap.g8;
         } else if(i==9) {
             imageView.setBackgroundResource(R.mipmap.g9);
             captionText = "Happy Night :-)";
             imageIndex=9;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903060");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g9);
             wallpaperResId = R.mipmap.g9;
         } else if(i==10) {
             imageView.setBackgroundResource(R.mipmap.g10);
             captionText = "Sweet Night :-)";
             imageIndex=10;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903052");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.g10);
             wallpaperResId = R.mipmap.g10;
         }
         else if(i==11) {
             imageView.setBackgroundResource(R.mipmap.f1);
             captionText = "Happy Night :-)";
             imageIndex=11;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903042");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f1);
             wallpaperResId = R.mipmap.f1;
 
         }else if(i==12) {
             imageView.setBackgroundResource(R.mipmap.f2);
             captionText = "Happy Night :-)";
             imageIndex=12;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903043");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f2);
             wallpaperResId = R.mipmap.f2;
         }else if(i==13) {
             imageView.setBackgroundResource(R.mipmap.f3);
             captionText = "Happy Night :-)";
             imageIndex=13;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903044");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f3);
             wallpaperResId = R.mipmap.f3;
         } else if(i==14) {
             imageView.setBackgroundResource(R.mipmap.f4);
             captionText = "Happy Night :-)";
             imageIndex=14;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903045");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f4);
             wallpaperResId = R.mipmap.f4;
         } else if(i==15) {
             imageView.setBackgroundResource(R.mipmap.f5);
             captionText = "Happy Night :-)";
             imageIndex=15;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903046");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f5);
             wallpaperResId = R.mipmap.f5;
         } else if(i==16) {
             imageView.setBackgroundResource(R.mipmap.f6);
             captionText = "Happy Night :-)";
             imageIndex=16;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903047");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f6);
             wallpaperResId = R.mipmap.f6;
         } else if(i==17) {
             imageView.setBackgroundResource(R.mipmap.f7);
             captionText = "Happy Night :-)";
             imageIndex=17;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903048");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f7);
             wallpaperResId = R.mipmap.f7;
         } else if(i==18) {
             imageView.setBackgroundResource(R.mipmap.f8);
             captionText = "Happy Night :-)";
             imageIndex=18;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903049");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.f8);
             wallpaperResId = R.mipmap.f8;
         }
         else if(i==21) {
             imageView.setBackgroundResource(R.mipmap.q1);
             captionText = "Happy Night :-)";
             imageIndex=21;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903070");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q1);
             wallpaperResId = R.mipmap.q1;
         } else if(i==22) {
             imageView.setBackgroundResource(R.mipmap.q2);
             captionText = "Happy Night :-)";
             imageIndex=22;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903071");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q2);
             wallpaperResId = R.mipmap.q2;
         } else if(i==23) {
             imageView.setBackgroundResource(R.mipmap.q3);
             captionText = "Happy Night :-)";
             imageIndex=23;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903072");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q3);
             wallpaperResId = R.mipmap.q3;
         }else if(i==24) {
             imageView.setBackgroundResource(R.mipmap.q4);
             captionText = "Happy Night :-)";
             imageIndex=24;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903073");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q4);
             wallpaperResId = R.mipmap.q4;
         }else if(i==25) {
             imageView.setBackgroundResource(R.mipmap.q5);
             captionText = "Happy Night :-)";
             imageIndex=25;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903074");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q5);
             wallpaperResId = R.mipmap.q5;
         }else if(i==26) {
             imageView.setBackgroundResource(R.mipmap.q6);
             captionText = "Happy Night :-)";
             imageIndex=26;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903075");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.q6);
             wallpaperResId = R.mipmap.q6;
         } else if(i==31) {
             imageView.setBackgroundResource(R.mipmap.p1);
             captionText = "Happy Night :-)";
             imageIndex=31;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903064");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p1);
             wallpaperResId = R.mipmap.p1;
         } else if(i==32) {
             imageView.setBackgroundResource(R.mipmap.p2);
             captionText = "Happy Night :-)";
             imageIndex=32;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903065");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p2);
             wallpaperResId = R.mipmap.p2;
         }else if(i==33) {
             imageView.setBackgroundResource(R.mipmap.p3);
             captionText = "Happy Night :-)";
             imageIndex=33;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903066");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p3);
             wallpaperResId = R.mipmap.p3;
         }else if(i==34) {
             imageView.setBackgroundResource(R.mipmap.p4);
             captionText = "Happy Night :-)";
             imageIndex=34;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903067");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p4);
             wallpaperResId = R.mipmap.p4;
         }else if(i==35) {
             imageView.setBackgroundResource(R.mipmap.p5);
             captionText = "Happy Night :-)";
             imageIndex=35;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903068");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p5);
             wallpaperResId = R.mipmap.p5;
         }else if(i==36) {
             imageView.setBackgroundResource(R.mipmap.p6);
             captionText = "Happy Night :-)";
             imageIndex=36;
-            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/2130903069");
+            shareUri = Uri.parse("android.resource://aishwarya.ganesh.goodnightwishes/" + R.mipmap.p6);
             wallpaperResId = R.mipmap.p6;
         }
     }
