@@ -17,24 +17,24 @@ import java.util.ArrayList;
  */
 public class AnimalFragment extends Fragment {
 
-    private GridView gd;
+    private GridView gridView;
     private GridViewAdapter mAdapter;
-    private ArrayList<String> wf;
-    private ArrayList<Integer> wf_img;
+    private ArrayList<String> animalTitles;
+    private ArrayList<Integer> animalImages;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Shares fragment_general with the other fragments, so the grid id gd1 must exist in that
         // layout.
-        View vw = inflater.inflate(R.layout.fragment_general, container, false);
-        // Must run before the adapter is built, since wf and wf_img stay null until this call
-        // fills them.
+        View rootView = inflater.inflate(R.layout.fragment_general, container, false);
+        // Must run before the adapter is built, since animalTitles and animalImages stay null until
+        // this call fills them.
         prepareList();
-        gd = vw.findViewById(R.id.gd1);
-        mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
-        gd.setAdapter(mAdapter);
-        gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView = rootView.findViewById(R.id.gd1);
+        mAdapter = new GridViewAdapter(getActivity(), animalTitles, animalImages);
+        gridView.setAdapter(mAdapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -152,7 +152,7 @@ public class AnimalFragment extends Fragment {
             }
         });
 
-        return vw;
+        return rootView;
     }
 
     /**
@@ -162,21 +162,21 @@ public class AnimalFragment extends Fragment {
      */
     public void prepareList(){
 
-        wf = new ArrayList<String>();
-        wf.add("1. PN1");
-        wf.add("2. PN2");
-        wf.add("3. PN3");
-        wf.add("4. PN4");
-        wf.add("5. PN5");
-        wf.add("6. PN6");
+        animalTitles = new ArrayList<String>();
+        animalTitles.add("1. PN1");
+        animalTitles.add("2. PN2");
+        animalTitles.add("3. PN3");
+        animalTitles.add("4. PN4");
+        animalTitles.add("5. PN5");
+        animalTitles.add("6. PN6");
 
-        wf_img = new ArrayList<Integer>();
-        wf_img.add(R.mipmap.p1);
-        wf_img.add(R.mipmap.p2);
-        wf_img.add(R.mipmap.p3);
-        wf_img.add(R.mipmap.p4);
-        wf_img.add(R.mipmap.p5);
-        wf_img.add(R.mipmap.p6);
+        animalImages = new ArrayList<Integer>();
+        animalImages.add(R.mipmap.p1);
+        animalImages.add(R.mipmap.p2);
+        animalImages.add(R.mipmap.p3);
+        animalImages.add(R.mipmap.p4);
+        animalImages.add(R.mipmap.p5);
+        animalImages.add(R.mipmap.p6);
     }
 
 

@@ -17,23 +17,23 @@ import java.util.ArrayList;
  */
 public class FriendFragment extends Fragment {
 
-    private GridView gd;
+    private GridView gridView;
     private GridViewAdapter mAdapter;
-    private ArrayList<String> wf;
-    private ArrayList<Integer> wf_img;
+    private ArrayList<String> friendTitles;
+    private ArrayList<Integer> friendImages;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Same layout as the other fragments, so gd1 must be present in fragment_general.
-        View vw = inflater.inflate(R.layout.fragment_general, container, false);
-        // Has to come before the adapter is created, because wf and wf_img are null until
-        // prepareList assigns them.
+        View rootView = inflater.inflate(R.layout.fragment_general, container, false);
+        // Has to come before the adapter is created, because friendTitles and friendImages are null
+        // until prepareList assigns them.
         prepareList();
-        gd = vw.findViewById(R.id.gd1);
-        mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
-        gd.setAdapter(mAdapter);
-        gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView = rootView.findViewById(R.id.gd1);
+        mAdapter = new GridViewAdapter(getActivity(), friendTitles, friendImages);
+        gridView.setAdapter(mAdapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -184,35 +184,35 @@ public class FriendFragment extends Fragment {
             }
         });
 
-        return vw;
+        return rootView;
     }
 
     /**
-     * Fills the label and image lists in matching order, so position i in wf pairs with position i
-     * in wf_img. Adding a cell means adding to both lists and adding a branch in onItemClick. Each
-     * call discards the previous lists.
+     * Fills the label and image lists in matching order, so position i in friendTitles pairs with
+     * position i in friendImages. Adding a cell means adding to both lists and adding a branch in
+     * onItemClick. Each call discards the previous lists.
      */
     public void prepareList(){
 
-        wf = new ArrayList<String>();
-        wf.add("1. FN1");
-        wf.add("2. FN2");
-        wf.add("3. FN3");
-        wf.add("4. FN4");
-        wf.add("5. FN5");
-        wf.add("6. FN6");
-        wf.add("7. FN7");
-        wf.add("8. FN8");
+        friendTitles = new ArrayList<String>();
+        friendTitles.add("1. FN1");
+        friendTitles.add("2. FN2");
+        friendTitles.add("3. FN3");
+        friendTitles.add("4. FN4");
+        friendTitles.add("5. FN5");
+        friendTitles.add("6. FN6");
+        friendTitles.add("7. FN7");
+        friendTitles.add("8. FN8");
 
-        wf_img = new ArrayList<Integer>();
-        wf_img.add(R.mipmap.f1);
-        wf_img.add(R.mipmap.f2);
-        wf_img.add(R.mipmap.f3);
-        wf_img.add(R.mipmap.f4);
-        wf_img.add(R.mipmap.f5);
-        wf_img.add(R.mipmap.f6);
-        wf_img.add(R.mipmap.f7);
-        wf_img.add(R.mipmap.f8);
+        friendImages = new ArrayList<Integer>();
+        friendImages.add(R.mipmap.f1);
+        friendImages.add(R.mipmap.f2);
+        friendImages.add(R.mipmap.f3);
+        friendImages.add(R.mipmap.f4);
+        friendImages.add(R.mipmap.f5);
+        friendImages.add(R.mipmap.f6);
+        friendImages.add(R.mipmap.f7);
+        friendImages.add(R.mipmap.f8);
     }
 
 

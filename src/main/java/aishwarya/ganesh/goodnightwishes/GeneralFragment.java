@@ -19,23 +19,23 @@ import java.util.ArrayList;
  */
 public class GeneralFragment extends Fragment {
 
-    private GridView gd;
+    private GridView gridView;
     private GridViewAdapter mAdapter;
-    private ArrayList<String> wf;
-    private ArrayList<Integer> wf_img;
+    private ArrayList<String> generalTitles;
+    private ArrayList<Integer> generalImages;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflated without attaching, because the fragment manager adds the returned view itself.
-        View vw = inflater.inflate(R.layout.fragment_general, container, false);
-        // Must run first: the adapter constructor below receives wf and wf_img, which are null
-        // before this call.
+        View rootView = inflater.inflate(R.layout.fragment_general, container, false);
+        // Must run first: the adapter constructor below receives generalTitles and generalImages,
+        // which are null before this call.
         prepareList();
-        gd = vw.findViewById(R.id.gd1);
-        mAdapter = new GridViewAdapter(getActivity(), wf, wf_img);
-        gd.setAdapter(mAdapter);
-        gd.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView = rootView.findViewById(R.id.gd1);
+        mAdapter = new GridViewAdapter(getActivity(), generalTitles, generalImages);
+        gridView.setAdapter(mAdapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -214,7 +214,7 @@ public class GeneralFragment extends Fragment {
             }
         });
 
-        return vw;
+        return rootView;
     }
 
     /**
@@ -224,29 +224,29 @@ public class GeneralFragment extends Fragment {
      */
     public void prepareList(){
 
-        wf = new ArrayList<String>();
-        wf.add("1. GN1");
-        wf.add("2. GN2");
-        wf.add("3. GN3");
-        wf.add("4. GN4");
-        wf.add("5. GN5");
-        wf.add("6. GN6");
-        wf.add("7. GN7");
-        wf.add("8. GN8");
-        wf.add("9. GN9");
-        wf.add("10. GN10");
+        generalTitles = new ArrayList<String>();
+        generalTitles.add("1. GN1");
+        generalTitles.add("2. GN2");
+        generalTitles.add("3. GN3");
+        generalTitles.add("4. GN4");
+        generalTitles.add("5. GN5");
+        generalTitles.add("6. GN6");
+        generalTitles.add("7. GN7");
+        generalTitles.add("8. GN8");
+        generalTitles.add("9. GN9");
+        generalTitles.add("10. GN10");
 
-        wf_img = new ArrayList<Integer>();
-        wf_img.add(R.mipmap.g1);
-        wf_img.add(R.mipmap.g2);
-        wf_img.add(R.mipmap.g3);
-        wf_img.add(R.mipmap.g4);
-        wf_img.add(R.mipmap.g5);
-        wf_img.add(R.mipmap.g6);
-        wf_img.add(R.mipmap.g7);
-        wf_img.add(R.mipmap.g8);
-        wf_img.add(R.mipmap.g9);
-        wf_img.add(R.mipmap.g10);
+        generalImages = new ArrayList<Integer>();
+        generalImages.add(R.mipmap.g1);
+        generalImages.add(R.mipmap.g2);
+        generalImages.add(R.mipmap.g3);
+        generalImages.add(R.mipmap.g4);
+        generalImages.add(R.mipmap.g5);
+        generalImages.add(R.mipmap.g6);
+        generalImages.add(R.mipmap.g7);
+        generalImages.add(R.mipmap.g8);
+        generalImages.add(R.mipmap.g9);
+        generalImages.add(R.mipmap.g10);
     }
     /**
      * v is not used; the View parameter only gives the method the shape of a click handler.

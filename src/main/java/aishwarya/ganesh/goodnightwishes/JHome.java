@@ -31,48 +31,48 @@ import java.util.ArrayList;
  */
 public class JHome extends AppCompatActivity {
 
-    private GridView gd;
-    private ArrayList<String> wf;
-    private ArrayList<Integer> wf_img;
+    private GridView gridView;
+    private ArrayList<String> titles;
+    private ArrayList<Integer> images;
     private GridViewAdapter mAdapter;
     FileOutputStream fout;
-    String gp;
-    ViewPager pr;
-    TabLayout tp;
+    String folderPath;
+    ViewPager viewPager;
+    TabLayout tabLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        // Runs before any tab is built, so the "Good Night" folder and gp exist before the pages
-        // load.
+        // Runs before any tab is built, so the "Good Night" folder and folderPath exist before the
+        // pages load.
         mkNewDir_SDCard();
-        pr =findViewById(R.id.vp);
-        tp =findViewById(R.id.tl);
-        tp.addTab(tp.newTab().setText("General"));
-        tp.addTab(tp.newTab().setText("Friend"));
-        tp.addTab(tp.newTab().setText("Quotes"));
-        tp.addTab(tp.newTab().setText("Pet-Animal"));
-        tp.addTab(tp.newTab().setText("Message"));
+        viewPager =findViewById(R.id.vp);
+        tabLayout =findViewById(R.id.tl);
+        tabLayout.addTab(tabLayout.newTab().setText("General"));
+        tabLayout.addTab(tabLayout.newTab().setText("Friend"));
+        tabLayout.addTab(tabLayout.newTab().setText("Quotes"));
+        tabLayout.addTab(tabLayout.newTab().setText("Pet-Animal"));
+        tabLayout.addTab(tabLayout.newTab().setText("Message"));
         FragmentManager manager = getSupportFragmentManager();
         // Five tabs are added above, and PagerTest serves five pages. A new tab needs a matching
         // case in PagerTest.
-        PagerTest adapter = new PagerTest(manager,tp.getTabCount());
-        pr.setAdapter(adapter);
+        PagerTest adapter = new PagerTest(manager,tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
         // setupWithViewPager links tabs and pager both ways. It rebuilds the tabs from the
         // adapter, so the visible labels come from PagerTest.getPageTitle, e.g. "Pets-Images"
         // rather than "Pet-Animal".
-        tp.setupWithViewPager(pr);
-        pr.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tp));
-        tp.setTabsFromPagerAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setTabsFromPagerAdapter(adapter);
     }
 
     public void mkNewDir_SDCard()
     {
         // mkdir creates only the last folder, not missing parents. It is skipped when the path
         // already exists.
-        gp= Environment.getExternalStorageDirectory().getAbsolutePath()+"/Good Night";
-        File f=new File(gp);
+        folderPath= Environment.getExternalStorageDirectory().getAbsolutePath()+"/Good Night";
+        File f=new File(folderPath);
         if(!f.exists())
         {
             f.mkdir();

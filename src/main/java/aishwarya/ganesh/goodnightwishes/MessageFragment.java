@@ -25,10 +25,10 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MessageFragment extends Fragment {
 
-    String[] ct;
-    ListView lw;
-    AdView av1;
-    private InterstitialAd ins;
+    String[] messages;
+    ListView listView;
+    AdView bannerAdView;
+    private InterstitialAd interstitialAd;
 
     public MessageFragment() {
         // Required empty public constructor
@@ -37,14 +37,14 @@ public class MessageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View vw=inflater.inflate(R.layout.fragment_message, container, false);
-        lw =vw.findViewById(R.id.lb);
-        // av1 is assigned here. onPause, onResume and onDestroy call it without a null check, so
-        // the view must be created first.
-        admob_Banner2(vw);
-        admob_Interstitial2(vw);
+        View rootView=inflater.inflate(R.layout.fragment_message, container, false);
+        listView =rootView.findViewById(R.id.lb);
+        // bannerAdView is assigned here. onPause, onResume and onDestroy call it without a null
+        // check, so the view must be created first.
+        admob_Banner2(rootView);
+        admob_Interstitial2(rootView);
         build_SMS();
-        return vw;
+        return rootView;
     }
 
     public void rateFAB(View v)
@@ -68,10 +68,10 @@ public class MessageFragment extends Fragment {
 
     public void admob_Banner2(View v)
     {
-        av1=v.findViewById(R.id.ad2);
+        bannerAdView=v.findViewById(R.id.ad2);
         AdRequest ad=new AdRequest.Builder().build();
-        av1.loadAd(ad);
-        av1.setAdListener(new AdListener()
+        bannerAdView.loadAd(ad);
+        bannerAdView.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -105,14 +105,14 @@ public class MessageFragment extends Fragment {
     {
         // The banner is paused before the fragment pauses and resumed before it resumes, so it
         // does not refresh while hidden.
-        av1.pause();
+        bannerAdView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume()
     {
-        av1.resume();
+        bannerAdView.resume();
         super.onResume();
     }
 
@@ -120,20 +120,20 @@ public class MessageFragment extends Fragment {
     public void onDestroy()
     {
         // Releases the banner's resources before the fragment is destroyed.
-        av1.destroy();
+        bannerAdView.destroy();
         super.onDestroy();
     }
 
     public void admob_Interstitial2(View v)
     {
-        ins = new InterstitialAd(getActivity());
-        ins.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdView adView = v.findViewById(R.id.ad2);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        ins.loadAd(adRequest);
-        ins.setAdListener(new AdListener()
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener()
         {
             @Override
             public void onAdLoaded()
@@ -149,16 +149,16 @@ public class MessageFragment extends Fragment {
     public void displayInterstitial()
     {
         // show() is only called once loading has finished.
-        if (ins.isLoaded())
+        if (interstitialAd.isLoaded())
         {
-            ins.show();
+            interstitialAd.show();
         }
     }
 
     public void build_SMS()
     {
         // These TextViews are never attached to a layout. They only carry the message text copied
-        // into ct.
+        // into messages.
         TextView[] tb=new TextView[15];
         for (int i=0;i<tb.length;i++)
         {
@@ -180,19 +180,19 @@ public class MessageFragment extends Fragment {
         tb[12].setText("13. I won’t take any selfies for the next 12 hours… not because it’ll be dark but because they’ll be without friends like you. Good night:-)");
         tb[13].setText("14. Hold your phone tightly because this text message is a hug in disguise. Good Night:-)");
         tb[14].setText("15. Laughs, smiles, cries, frowns, fights and pranks – I’d have missed all of life’s bestest emotions if it weren’t for a bestie like you. Good Night:-)");
-        ct=new String[tb.length];
+        messages=new String[tb.length];
         for (int j=0;j<tb.length;j++)
         {
-            ct[j]=tb[j].getText().toString();
+            messages[j]=tb[j].getText().toString();
         }
 
-        MyAdapter1 ad=new MyAdapter1(getActivity(), ct);
-        lw.setAdapter(ad);
-        lw.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        MyAdapter1 ad=new MyAdapter1(getActivity(), messages);
+        listView.setAdapter(ad);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the row's R.id.msg text. getView set it from ds[pos], so it matches
-                // ct[position].
+                // messages[position].
                 TextView tv=view.findViewById(R.id.msg);
                 String sms=tv.getText().toString();
                 Bundle b= new Bundle();

@@ -24,7 +24,7 @@ public class LaunchTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
-        assertEquals(5, home.pr.getAdapter().getCount());
+        assertEquals(5, home.viewPager.getAdapter().getCount());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Good Night").isDirectory());
     }
 }

@@ -42,7 +42,7 @@ final class Screens {
 
     /** Swipes to the tab at position and returns its fragment. */
     static <T extends Fragment> T tab(JHome home, int position, Class<T> type) {
-        home.pr.setCurrentItem(position);
+        home.viewPager.setCurrentItem(position);
         idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
